@@ -10,9 +10,9 @@ public final class MergeEdge implements Comparable{
 	private final float score;
 
 	public MergeEdge(final int nodeA,final int nodeB,final float score, boolean isMergeable) {
-		// Only non-negative scores are accepted, because the sign of the stored score is used to
+		// Only positive scores are accepted, because the sign of the stored score is used to
 		// carry the mergeable flag.
-		if(score<0.0f){
+		if(score<=0.0f){
 			if(score==0.0f && isMergeable==false){
 				throw new IllegalArgumentException("isMergeable==false && score==0.0f");
 			}else{

@@ -62,7 +62,7 @@ public final class ReversedMatrix implements GenotypeMatrix
 	@Override
 	public final LayoutInfo getMarker( int marker )
 	{
-		return source.getMarkers().getBase().getMarker( marker );
+		return source.getMarkers().getBase().getMarker( source.getMarkerCount() - 1 - marker );
 	}
 	
 	@Override

@@ -30,7 +30,7 @@ public final class LimitedIndexedSampleStream implements SampleStream {
 			float maxLR,
 			boolean strict){
 		this(StreamFactory.create(stream, lfilter, sfilter, samplesConf),
-				labels, keepAll, maxLR, false);
+				labels, keepAll, maxLR, strict);
 	}
 	private LimitedIndexedSampleStream(SampleStream source,
 			File labels, boolean keepAll, float maxLR, boolean strict){

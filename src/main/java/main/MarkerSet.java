@@ -13,7 +13,7 @@ public final class MarkerSet
 	
 	public MarkerSet( LayoutInfo... markers )
 	{
-		this.markers = markers.clone();
+		this.markers = markers;
 		this.offsets = new int[ markers.length + 1 ];
 		for ( int i = 0; i < markers.length; i++ )
 			offsets[i + 1] = offsets[i] + markers[i].getAlleleCount();

@@ -10,7 +10,7 @@ public final class SampleInfo {
 	private final List<String> names;
 
 	public SampleInfo(String... names){
-		this.names = Arrays.asList(names.clone());
+		this.names = Arrays.asList(names);
 	}
 
 	/** @return the number of samples, as {@link #size()}. */

@@ -9,8 +9,6 @@ import streams.SampleStream;
  */
 final class StreamFactory {
 
-	private StreamFactory(){}
-
 	/** A null filter accepts anything. */
 	static SampleStream create(File stream, SampleFilter lfilter,
 			SampleFilter sfilter, SampleConfig samplesConf){

@@ -24,12 +24,12 @@ public final class SampleAccumulator
 	 * Adds element by element, and the array length must equal the value count exactly.
 	 * Synchronized so that concurrent adds are not lost.
 	 */
-	public final synchronized void addValues( double[] w_data )
+	public final synchronized void addValues( double[] values )
 	{
-		if ( w_data.length != sums.length )
-			throw new IllegalArgumentException( "values.length="+w_data.length );
-		for ( int i = 0; i < w_data.length; i++ )
-			sums[i] += w_data[i];
+		if ( values.length != sums.length )
+			throw new IllegalArgumentException( "values.length="+values.length );
+		for ( int i = 0; i < values.length; i++ )
+			sums[i] += values[i];
 	}
 
 	public final synchronized void addValue( int m, int gi, double value )

@@ -93,8 +93,7 @@ public final class MergeEdge implements Comparable{
 					return this.nodeB<otherMergeEdge.nodeB?-1:1;
 				}else{
 					// Non-mergeable sorts before mergeable.
-					c = Boolean.compare(this.isMergeable(),otherMergeEdge.isMergeable());
-					return c;
+					return Boolean.compare(this.isMergeable(),otherMergeEdge.isMergeable());
 				}
 			}
 		}
